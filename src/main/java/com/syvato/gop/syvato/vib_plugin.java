@@ -14,11 +14,11 @@ public class vib_plugin extends Application {
     public void Vib(Context context, int t){
 
         try {
-            // If the lookup throws, v stays unset or stale and the vibrate below still runs.
             v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE); //Vibrator
             Log.d("UNITY: ",v.toString());
         } catch (Exception e) {
             Log.d("UNITY: ",e.toString());
+            return;
         }
         // API 26 added VibrationEffect; older devices take the deprecated millisecond overload.
         // Both calls need the vibrate permission in the manifest.
