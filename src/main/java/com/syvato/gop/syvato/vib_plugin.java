@@ -22,7 +22,7 @@ public class vib_plugin extends Application {
         }
         // API 26 added VibrationEffect; older devices take the deprecated millisecond overload.
         // Both calls need the vibrate permission in the manifest.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             v.vibrate(VibrationEffect.createOneShot(t, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             v.vibrate(t);
